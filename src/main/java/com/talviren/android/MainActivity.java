@@ -115,16 +115,7 @@ public class MainActivity extends AdmobActivity implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// The header icons have listeners but no action on this screen.
-		if (v == img_history)
-		{
-
-		}
-		else if (v == img_settings)
-		{
-
-		}
-		else if (v == lay_history)
+		if (v == img_history || v == lay_history)
 		{
 			startActivity(new Intent(getBaseContext(), Activity_History.class));
 			overridePendingTransition(R.anim.slide_in_right,
@@ -144,7 +135,7 @@ public class MainActivity extends AdmobActivity implements OnClickListener
 			overridePendingTransition(R.anim.slide_in_right,
 					R.anim.slide_out_left);
 		}
-		else if (v == lay_settings)
+		else if (v == img_settings || v == lay_settings)
 		{
 			startActivity(new Intent(getBaseContext(),
 					Activity_Settings.class));
