@@ -190,7 +190,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 		ArrayList<ArrayList<Object>>historydata = database.getAllRowsAsArrays(Global.TABLE_TAGHISTORY);
 		for(int i = 0; i < historydata.size();i++){
 			ArrayList<Object> row = historydata.get(i);
-			String name = row.get(lang).toString();
+			String name = row.get(lang+2).toString();
 			if(!tagname.contains(name)){
 				tag_bean = new Populartag_bean();
 				tag_bean.setId(row.get(0).toString());
@@ -271,7 +271,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 				e.printStackTrace();
 				search = search_data;
 			}
-			search_url = "http://app-host.example/webservice/getTags.php?tag_name="+search+"&tag_lang="+sel_lang;
+			search_url = Global.URL+"tag_name="+search+"&tag_lang="+sel_lang;
 			Log.d("Task", "execute: "+search_url);
 			pd.show();
 		}
