@@ -17,6 +17,9 @@ import java.util.ArrayList;
  */
 public class TalvirenDatabase extends SQLiteOpenHelper {
 
+	private static final String[] TABLES = { Global.TABLE_CATEGORY, Global.TABLE_TAGLIST,
+			Global.TABLE_TAGTRANSLATE, Global.TABLE_TAGHISTORY };
+
 	public TalvirenDatabase(Context context) {
 		super(context, Global.DB_NAME, null, Global.DB_VERSION);
 	}
@@ -33,9 +36,7 @@ public class TalvirenDatabase extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String[] tables = { Global.TABLE_CATEGORY, Global.TABLE_TAGLIST,
-				Global.TABLE_TAGTRANSLATE, Global.TABLE_TAGHISTORY };
-		for (String table : tables) {
+		for (String table : TABLES) {
 			String sql = "CREATE TABLE " + table + " (" + Global.ROW_ID
 					+ " INTEGER PRIMARY KEY AUTOINCREMENT";
 			for (String column : Columns(table)) {
@@ -50,10 +51,9 @@ public class TalvirenDatabase extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS " + Global.TABLE_CATEGORY);
-		db.execSQL("DROP TABLE IF EXISTS " + Global.TABLE_TAGLIST);
-		db.execSQL("DROP TABLE IF EXISTS " + Global.TABLE_TAGTRANSLATE);
-		db.execSQL("DROP TABLE IF EXISTS " + Global.TABLE_TAGHISTORY);
+		for (String table : TABLES) {
+			db.execSQL("DROP TABLE IF EXISTS " + table);
+		}
 		onCreate(db);
 	}
 
