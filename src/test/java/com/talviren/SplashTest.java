@@ -1,7 +1,6 @@
 package com.talviren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -42,12 +41,13 @@ public class SplashTest {
 	}
 
 	@Test
-	public void noNetworkOnAnEmptyDatabaseShowsTheToastAndLoadsNothing() {
+	public void noNetworkOnAnEmptyDatabaseShowsTheToastAndStillLoadsTheAssets() {
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		Activity_Splash splash = Screens.launch();
 		assertEquals("There is No Network Connection", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, new TalvirenDatabase(app).getAllRowsAsArrays(Global.TABLE_TAGLIST).size());
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertEquals(6, new TalvirenDatabase(app).getAllRowsAsArrays(Global.TABLE_TAGLIST).size());
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -79,7 +79,9 @@ public class Activity_History extends AdmobActivity implements View.OnClickListe
 
         img_home.setOnClickListener(this);
 
-        database = new TalvirenDatabase(getBaseContext());
+        // InitUI runs again on every resume; the helper opened first is kept until onDestroy.
+        if (database == null)
+            database = new TalvirenDatabase(getBaseContext());
         pref = new SharedPref(getBaseContext());
         lang = pref.GetInt(Global.PREF_SELECTED_LANG);
 

@@ -73,7 +73,9 @@ public class Activity_PopularTag extends AdmobActivity implements View.OnClickLi
         search_lay.setVisibility(View.GONE);
         edit_only_cat.setVisibility(View.VISIBLE);
 
-        database=new TalvirenDatabase(getBaseContext());
+        // InitUI runs again on every resume; the helper opened first is kept until onDestroy.
+        if(database==null)
+            database=new TalvirenDatabase(getBaseContext());
         pref = new SharedPref(getBaseContext());
         lang = pref.GetInt(Global.PREF_SELECTED_LANG);
 

@@ -320,6 +320,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 					change_his = 1;
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Utils.ShowToast(getBaseContext(), "No Result Found.");
 				}
 			}
 			super.onPostExecute(result);

@@ -73,16 +73,15 @@ public class Activity_Splash extends Activity{
 	}
 
 	private void ADDDATA() {
-		// Without a network, only a toast is shown. The dialog is not dismissed and MainActivity
-		// is not started.
-		if (Utils.isNetworkAvailable(getBaseContext())) {
-			tablename = "tag_category.txt";
-			DBtablename = "category_table";
-			new Task().execute(new Void[] {});
-		} else {
+		// The assets are local, so they load with or without a network; without one, a toast
+		// tells the user.
+		if (!Utils.isNetworkAvailable(getBaseContext())) {
 			Utils.ShowToast(getBaseContext(),
 					"There is No Network Connection");
 		}
+		tablename = "tag_category.txt";
+		DBtablename = "category_table";
+		new Task().execute(new Void[] {});
 		
 	}
 	

@@ -65,7 +65,9 @@ public class Activity_Tags extends AdmobActivity implements OnClickListener{
 		img_home.setOnClickListener(this);
 		edit_only_cat.setHint("Search Tag");
 		edit_only_cat.setText("");		
-		database=new TalvirenDatabase(getBaseContext());
+		// InitUI runs again on every resume; the helper opened first is kept until onDestroy.
+		if(database==null)
+			database=new TalvirenDatabase(getBaseContext());
 		pref=new SharedPref(getBaseContext());
 		lang=pref.GetInt(Global.PREF_SELECTED_LANG);	
 		// Must run before the shift below, because the Global text arrays take the plain language
