@@ -89,13 +89,12 @@ public class Populartag_adapter extends BaseAdapter {
 
                 Intent intent = null;
 
-                // Action 1 opens Activity_Tags; 2, 3 and 4 open Activity_ViewTag. The category
-                // list uses 1 and the history list uses 4.
-                if (action==1)
+                // CATEGORY opens Activity_Tags; TAGS, SEARCH and HISTORY open Activity_ViewTag.
+                if (action==Global.CATEGORY)
                     intent=new Intent(ctx,Activity_Tags.class);
-                else if (action==2 || action==4)
+                else if (action==Global.TAGS || action==Global.HISTORY)
                     intent=new Intent(ctx,Activity_ViewTag.class);
-                else if (action==3)
+                else if (action==Global.SEARCH)
                     intent=new Intent(ctx,Activity_ViewTag.class);
 
                 intent.putExtra(Global.SELECTED_ACTION, action);

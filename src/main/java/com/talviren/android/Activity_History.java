@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists the tag history table with a case-insensitive prefix filter; each row opens
- * Activity_ViewTag with action 4.
+ * Activity_ViewTag with action HISTORY.
  */
 public class Activity_History extends AdmobActivity implements View.OnClickListener {
 
@@ -176,7 +176,7 @@ public class Activity_History extends AdmobActivity implements View.OnClickListe
             tag_bean.setId(row.get(0).toString());
             tag_bean.setName(row.get(lang).toString());
             tag_bean.setBtn_txt(Global.TXT_VIEW[lng]);
-            tag_bean.setAction(4);
+            tag_bean.setAction(Global.HISTORY);
 
             tag_bean_data.add(tag_bean);
         }

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists categories from the category table with a case-insensitive prefix filter; each row opens
- * Activity_Tags with action 1.
+ * Activity_Tags with action CATEGORY.
  */
 public class Activity_PopularTag extends AdmobActivity implements View.OnClickListener  {
 
@@ -161,7 +161,7 @@ public class Activity_PopularTag extends AdmobActivity implements View.OnClickLi
             // lang - 1 recovers the language index. For example, language 0 reads its name from
             // column 1 and its label from TXT_VIEW[0].
             tag_bean.setBtn_txt(Global.TXT_VIEW[lang - 1]);
-            tag_bean.setAction(1);
+            tag_bean.setAction(Global.CATEGORY);
 
             tag_bean_data.add(tag_bean);
         }

@@ -164,8 +164,8 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Taglist rows are added before history rows, so on a name clash the taglist entry (action 3)
-	 * wins over the history entry (action 4).
+	 * Taglist rows are added before history rows, so on a name clash the taglist entry (action
+	 * SEARCH) wins over the history entry (action HISTORY).
 	 */
 	private void SetOrigData() {
 		ArrayList<ArrayList<Object>>data = database.getAllRowsAsArrays(Global.TABLE_TAGLIST);
@@ -181,7 +181,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 				tag_bean.setId(row.get(0).toString());
 				tag_bean.setName(row.get(lang).toString());
 				tag_bean.setBtn_txt(Global.TXT_VIEW[viewLang]);
-				tag_bean.setAction(3);
+				tag_bean.setAction(Global.SEARCH);
 				tag_bean_data.add(tag_bean);
 				tagname.add(name);
 			}
@@ -198,7 +198,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 				// translations, so the selected language sits at lang+2.
 				tag_bean.setName(row.get(lang+2).toString());
 				tag_bean.setBtn_txt(Global.TXT_VIEW[viewLang]);
-				tag_bean.setAction(4);
+				tag_bean.setAction(Global.HISTORY);
 				tag_bean_data.add(tag_bean);
 				tagname.add(name);
 			}
@@ -313,7 +313,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 					// stored language 0 gives index 2, the first translation.
 					tag_bean.setName(jsondata.get(lang+1));
 					tag_bean.setBtn_txt(Global.TXT_VIEW[viewLang]);
-					tag_bean.setAction(4);
+					tag_bean.setAction(Global.HISTORY);
 					temp_tag_bean_data.add(tag_bean);
 					tag_adapter = new Populartag_adapter(Activity_SearchTag.this, temp_tag_bean_data);
 					list_tags.setAdapter(tag_adapter);

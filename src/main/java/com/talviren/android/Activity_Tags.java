@@ -130,7 +130,7 @@ public class Activity_Tags extends AdmobActivity implements OnClickListener{
 			tag_bean.setId(row.get(0).toString());
 			tag_bean.setName(row.get((lang)).toString());
 			tag_bean.setBtn_txt(Global.TXT_VIEW[lang-1]);
-			tag_bean.setAction(2);
+			tag_bean.setAction(Global.TAGS);
 			tag_bean_data.add(tag_bean);
 		}	
 		tag_adapter=new Populartag_adapter(Activity_Tags.this, tag_bean_data);

@@ -27,9 +27,9 @@ import com.talviren.database.TalvirenDatabase;
 import java.util.ArrayList;
 
 /**
- * Shows a tag's hashtag text for copying. SELECTED_ACTION picks the source: 3 reads the tag list
- * row, 4 reads the history row, and any other value reads the translation table with a language
- * picker.
+ * Shows a tag's hashtag text for copying. SELECTED_ACTION picks the source: SEARCH reads the tag
+ * list row, HISTORY reads the history row, and any other value reads the translation table with a
+ * language picker.
  */
 public class Activity_ViewTag extends AdmobActivity implements OnClickListener,
 		OnCheckedChangeListener
@@ -87,10 +87,10 @@ public class Activity_ViewTag extends AdmobActivity implements OnClickListener,
 				.findViewById(R.id.radioGroup_language);
 		rg_language.setOnCheckedChangeListener(this);
 		((RadioButton) rg_language.getChildAt(lang)).setChecked(true);
-		if(act==3){
+		if(act==Global.SEARCH){
 			btn_translate.setVisibility(View.GONE);
 			ShowDiffData(lang);
-		}else if(act==4){
+		}else if(act==Global.HISTORY){
 			btn_translate.setVisibility(View.GONE);
 			ShowHisData(lang);
 		}else{
