@@ -234,7 +234,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 			// Skipped when the text is empty or already matches a listed name exactly.
 			if(search_data.length()!=0 && !tagname.contains(search_data)){
 				if(Utils.isNetworkAvailable(getBaseContext())){
-					new Task().execute(new Void[]{});	
+					new Task().execute();	
 				}
 				else{
 					Utils.ShowToast(getBaseContext(), "There is No Network Connection.");
@@ -304,8 +304,7 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 							jsondata.add(jResp.getString(Global.ROW_HISTORY[i]));
 					}
 					String[] add_history = new String[jsondata.size()];
-					String[] add_history1 = (String[]) jsondata.toArray(add_history);
-					long ID = database.addRow(Global.TABLE_TAGHISTORY, add_history1);
+					long ID = database.addRow(Global.TABLE_TAGHISTORY, jsondata.toArray(add_history));
 					temp_tag_bean_data = new ArrayList<Populartag_bean>();
 					tag_bean=new Populartag_bean();
 					tag_bean.setId(String.valueOf(ID));

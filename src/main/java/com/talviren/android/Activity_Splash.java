@@ -80,8 +80,8 @@ public class Activity_Splash extends Activity{
 					"There is No Network Connection");
 		}
 		tablename = "tag_category.txt";
-		DBtablename = "category_table";
-		new Task().execute(new Void[] {});
+		DBtablename = Global.TABLE_CATEGORY;
+		new Task().execute();
 		
 	}
 	
@@ -138,13 +138,13 @@ public class Activity_Splash extends Activity{
 						// number of columns in each table
 						int size = 0;
 						if(tablename.equals("tag_category.txt")){
-							size = 27;
+							size = Global.ROW_CATEGORY.length;
 						}
 						else if(tablename.equals("tag_translate.txt")){
-							size =28;
+							size =Global.ROW_TRANSLATE.length;
 						}
 						else if(tablename.equals("taglist.txt")){
-							size =28;
+							size =Global.ROW_LIST.length;
 						}
 						for(int i=0; i < table_array.length(); i++)
 					    {
@@ -157,9 +157,8 @@ public class Activity_Splash extends Activity{
 								 String value = jsonobj.getString(String.valueOf(j));
 								 jsondata.add(value);
 							 }
-							 String[]add_category = new String[jsondata.size()];
-							 String[]add_category1 = (String[]) jsondata.toArray(add_category);
-						    long id = database.addRow(DBtablename, add_category1);
+							 String[]add_row = new String[jsondata.size()];
+						    long id = database.addRow(DBtablename, jsondata.toArray(add_row));
 							Log.d("ID inserted", DBtablename+" : "+id);		
 						 }
 					} catch (JSONException e) {
@@ -171,13 +170,13 @@ public class Activity_Splash extends Activity{
 				// not. A new Task is needed because an AsyncTask instance runs once.
 				if(tablename.equals("tag_category.txt")){
 					tablename = "tag_translate.txt";
-					DBtablename= "tag_translate";
-					new Task().execute(new Void[] {});
+					DBtablename= Global.TABLE_TAGTRANSLATE;
+					new Task().execute();
 				}
 				else if(tablename.equals("tag_translate.txt")){
 					tablename = "taglist.txt";
-					DBtablename = "taglist";
-					new Task().execute(new Void[] {});
+					DBtablename = Global.TABLE_TAGLIST;
+					new Task().execute();
 				}
 				else if(tablename.equals("taglist.txt")){
 					FetchData();
