@@ -66,9 +66,9 @@ public class Populartag_adapter extends BaseAdapter {
             view = inflater.inflate(R.layout.row_popular, null);
             mViewHolder = new MyViewHolder();
             view.setTag(mViewHolder);
-            mViewHolder.tvTitle = (TextView) view.findViewById(R.id.row_text_name);
+            mViewHolder.tvTitle = view.findViewById(R.id.row_text_name);
 
-            mViewHolder.lay=(RelativeLayout)view.findViewById(R.id.lay_row);
+            mViewHolder.lay=view.findViewById(R.id.lay_row);
 
         } else {
             mViewHolder = (MyViewHolder) view.getTag();

@@ -29,12 +29,12 @@ public class Activity_About extends AdmobActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        lay_ad=(LinearLayout)findViewById(R.id.admob_layout);
+        lay_ad=findViewById(R.id.admob_layout);
         SetUp(lay_ad);
 
-        img_back=(ImageView)findViewById(R.id.image_header_history);
-        txtHead=(TextView)findViewById(R.id.text_header);
-        img_home=(ImageView)findViewById(R.id.image_header_settings);
+        img_back=findViewById(R.id.image_header_history);
+        txtHead=findViewById(R.id.text_header);
+        img_home=findViewById(R.id.image_header_settings);
 
         pref = new SharedPref(getBaseContext());
         lang = pref.GetInt(Global.PREF_SELECTED_LANG);

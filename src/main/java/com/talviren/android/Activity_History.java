@@ -62,14 +62,14 @@ public class Activity_History extends AdmobActivity implements View.OnClickListe
     }
 
     private void InitUI() {
-        lay_ad = (LinearLayout) findViewById(R.id.admob_layout);
-        list_tags = (ListView) findViewById(R.id.list_tags);
-        img_back = (ImageView) findViewById(R.id.image_header_history);
-        txtHeader = (TextView) findViewById(R.id.text_header);
-        img_home = (ImageView) findViewById(R.id.image_header_settings);
-        edit_only_cat = (EditText) findViewById(R.id.no_edit_search_cat);
+        lay_ad = findViewById(R.id.admob_layout);
+        list_tags = findViewById(R.id.list_tags);
+        img_back = findViewById(R.id.image_header_history);
+        txtHeader = findViewById(R.id.text_header);
+        img_home = findViewById(R.id.image_header_settings);
+        edit_only_cat = findViewById(R.id.no_edit_search_cat);
 
-        search_lay = (RelativeLayout) findViewById(R.id.search_layout);
+        search_lay = findViewById(R.id.search_layout);
 
         img_back.setOnClickListener(this);
         // The layout's own search bar is hidden, and the plain EditText is used for filtering

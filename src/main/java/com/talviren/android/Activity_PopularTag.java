@@ -54,14 +54,14 @@ public class Activity_PopularTag extends AdmobActivity implements View.OnClickLi
     }
 
     private void InitUI() {
-        lay_ad=(LinearLayout)findViewById(R.id.admob_layout);
-        list_tags=(ListView)findViewById(R.id.list_tags);
-        img_back=(ImageView)findViewById(R.id.image_header_history);
-        txtHead=(TextView)findViewById(R.id.text_header);
-        img_home=(ImageView)findViewById(R.id.image_header_settings);
-        edit_only_cat=(EditText)findViewById(R.id.no_edit_search_cat);
+        lay_ad=findViewById(R.id.admob_layout);
+        list_tags=findViewById(R.id.list_tags);
+        img_back=findViewById(R.id.image_header_history);
+        txtHead=findViewById(R.id.text_header);
+        img_home=findViewById(R.id.image_header_settings);
+        edit_only_cat=findViewById(R.id.no_edit_search_cat);
 
-        search_lay=(RelativeLayout)findViewById(R.id.search_layout);
+        search_lay=findViewById(R.id.search_layout);
 
         img_back.setOnClickListener(this);
         img_home.setOnClickListener(this);

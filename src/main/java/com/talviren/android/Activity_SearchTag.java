@@ -73,15 +73,15 @@ public class Activity_SearchTag extends AdmobActivity implements View.OnClickLis
 	}
 
 	private void InitUI() {
-		lay_ad = (LinearLayout)findViewById(R.id.admob_layout);
-		list_tags = (ListView)findViewById(R.id.list_tags);
-		edit_search = (EditText)findViewById(R.id.edit_search_cat);
-		btn_search = (Button)findViewById(R.id.btn_search_cat);
-		txtHeader = (TextView)findViewById(R.id.text_header);
-		img_home = (ImageView)findViewById(R.id.image_header_settings);
-		img_back = (ImageView)findViewById(R.id.image_header_history);
-		edit_only_cat=(EditText)findViewById(R.id.no_edit_search_cat);
-		search_lay = (RelativeLayout)findViewById(R.id.search_layout);
+		lay_ad = findViewById(R.id.admob_layout);
+		list_tags = findViewById(R.id.list_tags);
+		edit_search = findViewById(R.id.edit_search_cat);
+		btn_search = findViewById(R.id.btn_search_cat);
+		txtHeader = findViewById(R.id.text_header);
+		img_home = findViewById(R.id.image_header_settings);
+		img_back = findViewById(R.id.image_header_history);
+		edit_only_cat=findViewById(R.id.no_edit_search_cat);
+		search_lay = findViewById(R.id.search_layout);
 		
 		search_lay.setVisibility(View.VISIBLE);
 		edit_only_cat.setVisibility(View.GONE);

@@ -41,15 +41,15 @@ public class Activity_Settings extends AdmobActivity implements AdapterView.OnIt
 
 	private void InitUI() {
 		pref = new SharedPref(getBaseContext());
-		lay_ad = (LinearLayout)findViewById(R.id.admob_layout);
-		spn_language = (Spinner)findViewById(R.id.spinner_lang);
+		lay_ad = findViewById(R.id.admob_layout);
+		spn_language = findViewById(R.id.spinner_lang);
 		spn_language.setOnItemSelectedListener(this);
-		txtHeader = (TextView)findViewById(R.id.text_header);
-		txtPlease = (TextView)findViewById(R.id.text_please);
-		btnContact = (Button)findViewById(R.id.setting_contact);
-		btnHelp = (Button)findViewById(R.id.setting_help);
-		img_back=(ImageView)findViewById(R.id.image_header_history);
-		img_home = (ImageView)findViewById(R.id.image_header_settings);
+		txtHeader = findViewById(R.id.text_header);
+		txtPlease = findViewById(R.id.text_please);
+		btnContact = findViewById(R.id.setting_contact);
+		btnHelp = findViewById(R.id.setting_help);
+		img_back=findViewById(R.id.image_header_history);
+		img_home = findViewById(R.id.image_header_settings);
 		
 		img_home.setOnClickListener(this);
 		img_back.setOnClickListener(this);

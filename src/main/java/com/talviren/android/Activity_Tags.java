@@ -52,13 +52,13 @@ public class Activity_Tags extends AdmobActivity implements OnClickListener{
 		SetUp(lay_ad);	}
 
 	private void InitUI(){
-		lay_ad=(LinearLayout) findViewById(R.id.admob_layout);
-		list_tags=(ListView) findViewById(R.id.list_tags);
-		img_back=(ImageView) findViewById(R.id.image_header_history);
-		txtHead=(TextView) findViewById(R.id.text_header);
-		img_home=(ImageView) findViewById(R.id.image_header_settings);
-		edit_only_cat=(EditText) findViewById(R.id.no_edit_search_cat);
-		search_lay=(RelativeLayout) findViewById(R.id.search_layout);		
+		lay_ad=findViewById(R.id.admob_layout);
+		list_tags=findViewById(R.id.list_tags);
+		img_back=findViewById(R.id.image_header_history);
+		txtHead=findViewById(R.id.text_header);
+		img_home=findViewById(R.id.image_header_settings);
+		edit_only_cat=findViewById(R.id.no_edit_search_cat);
+		search_lay=findViewById(R.id.search_layout);		
 		search_lay.setVisibility(View.GONE);
 		edit_only_cat.setVisibility(View.VISIBLE);
 		img_back.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class Activity_Tags extends AdmobActivity implements OnClickListener{
 			ArrayList<Object> row = data.get(i);
 			tag_bean=new Populartag_bean();
 			tag_bean.setId(row.get(0).toString());
-			tag_bean.setName(row.get((lang)).toString());
+			tag_bean.setName(row.get(lang).toString());
 			tag_bean.setBtn_txt(Global.TXT_VIEW[lang-1]);
 			tag_bean.setAction(Global.TAGS);
 			tag_bean_data.add(tag_bean);

@@ -59,14 +59,14 @@ public class Activity_ViewTag extends AdmobActivity implements OnClickListener,
 	{
 		database = new TalvirenDatabase(getBaseContext());
 		pref = new SharedPref(getBaseContext());
-		lay_ad = (LinearLayout) findViewById(R.id.admob_layout);
-		imgInsta = (ImageButton) findViewById(R.id.InstaImage);
-		txt_selected = (TextView) findViewById(R.id.text_header);
-		txt_data = (TextView) findViewById(R.id.text_searchresult);
-		btn_translate = (Button) findViewById(R.id.button_translate);
-		btn_copy = (Button) findViewById(R.id.button_copytext);
-		img_back = (ImageView) findViewById(R.id.image_header_history);
-		img_home = (ImageView) findViewById(R.id.image_header_settings);
+		lay_ad = findViewById(R.id.admob_layout);
+		imgInsta = findViewById(R.id.InstaImage);
+		txt_selected = findViewById(R.id.text_header);
+		txt_data = findViewById(R.id.text_searchresult);
+		btn_translate = findViewById(R.id.button_translate);
+		btn_copy = findViewById(R.id.button_copytext);
+		img_back = findViewById(R.id.image_header_history);
+		img_home = findViewById(R.id.image_header_settings);
 		imgInsta.setOnClickListener(this);
 		img_home.setOnClickListener(this);
 		img_back.setOnClickListener(this);
@@ -83,8 +83,7 @@ public class Activity_ViewTag extends AdmobActivity implements OnClickListener,
 		dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_language);
-		rg_language = (RadioGroup) dialog
-				.findViewById(R.id.radioGroup_language);
+		rg_language = dialog.findViewById(R.id.radioGroup_language);
 		rg_language.setOnCheckedChangeListener(this);
 		((RadioButton) rg_language.getChildAt(lang)).setChecked(true);
 		if(act==Global.SEARCH){
@@ -150,7 +149,7 @@ public class Activity_ViewTag extends AdmobActivity implements OnClickListener,
 			ArrayList<Object> namedata = database.getRowAsArray(
 					Global.TABLE_TAGLIST, Long.parseLong(id));
 			Log.d("show namedata", " : "+namedata.toString());
-			txt_selected.setText(namedata.get((lng + 1)).toString());			
+			txt_selected.setText(namedata.get(lng + 1).toString());			
 		}
 		ArrayList<ArrayList<Object>> data = database.getSearchAsArrays(
 				Global.TABLE_TAGTRANSLATE, Global.ROW_TAG_ID + " ='" + id
@@ -159,7 +158,7 @@ public class Activity_ViewTag extends AdmobActivity implements OnClickListener,
 		// With no translation row, the text already shown is left unchanged.
 		if(data.size()!=0){
 			ArrayList<Object> row = data.get(0);
-			tag_data = row.get((lng + 2)).toString();		
+			tag_data = row.get(lng + 2).toString();		
 			tag_data=GetNonrepeatedData(tag_data);
 			txt_data.setText(tag_data);
 		}
