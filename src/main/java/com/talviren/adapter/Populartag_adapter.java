@@ -76,7 +76,6 @@ public class Populartag_adapter extends BaseAdapter {
         }
 
         final String name=taglist.get(i).getName();
-        taglist.get(i).getBtn_txt();
         final String id=taglist.get(i).getId();
         final int action=taglist.get(i).getAction();
         mViewHolder.tvTitle.setText(name);

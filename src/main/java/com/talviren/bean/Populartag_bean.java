@@ -25,10 +25,6 @@ public class Populartag_bean {
         this.name = name;
     }
 
-    public String getBtn_txt() {
-        return btn_txt;
-    }
-
     public void setBtn_txt(String btn_txt) {
         this.btn_txt = btn_txt;
     }
