@@ -20,7 +20,7 @@ public class AdsTest {
 		Activity home = Screens.home();
 		Activity settings = Screens.next(home);
 		for (Activity screen : new Activity[] { home, settings }) {
-			LinearLayout ads = (LinearLayout) screen.findViewById(R.id.admob_layout);
+			LinearLayout ads = screen.findViewById(R.id.admob_layout);
 			assertTrue(ads.getChildAt(0) instanceof AdView);
 		}
 	}

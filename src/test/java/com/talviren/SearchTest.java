@@ -67,7 +67,7 @@ public class SearchTest {
 	@Test
 	public void aNewWordIsTranslatedSavedAndListedThenClearingListsEverything() throws Exception {
 		Activity_SearchTag screen = searchScreen(0);
-		ListView list = (ListView) screen.findViewById(R.id.list_tags);
+		ListView list = screen.findViewById(R.id.list_tags);
 		assertEquals(asList("Beach", "Mountain", "Coffee", "Pizza", "Flower", "Sunset"), Screens.names(list));
 		((EditText) screen.findViewById(R.id.edit_search_cat)).setText("m");
 		assertEquals(asList("Mountain"), Screens.names(list));
@@ -100,7 +100,7 @@ public class SearchTest {
 		search(screen, "dog");
 		search(screen, "cat");
 		search(screen, "");
-		ListView list = (ListView) screen.findViewById(R.id.list_tags);
+		ListView list = screen.findViewById(R.id.list_tags);
 		assertEquals(asList("Hond", "Kat"), Screens.names(list).subList(6, 8));
 		search(screen, "Kat");
 		assertEquals(2, saved());
@@ -109,7 +109,7 @@ public class SearchTest {
 	@Test
 	public void aTagListNameOpensItsNameInAllLanguagesAsHashtags() throws Exception {
 		Activity_SearchTag screen = searchScreen(0);
-		Screens.tapRow((ListView) screen.findViewById(R.id.list_tags), 0);
+		Screens.tapRow(screen.findViewById(R.id.list_tags), 0);
 		Activity_ViewTag view = Screens.next(screen);
 		assertEquals("Beach", ((TextView) view.findViewById(R.id.text_header)).getText());
 		assertEquals("#Beach #Strand #海滩 #Pláž #Ranta #Plage #Παραλία #Pantai #Spiaggia #ビーチ #해변"
@@ -124,7 +124,7 @@ public class SearchTest {
 		search(screen, "cat");
 		home.findViewById(R.id.history_tags).performClick();
 		Activity_History history = Screens.next(home);
-		ListView list = (ListView) history.findViewById(R.id.list_tags);
+		ListView list = history.findViewById(R.id.list_tags);
 		assertEquals(asList("Dog", "Cat"), Screens.names(list));
 		((EditText) history.findViewById(R.id.no_edit_search_cat)).setText("C");
 		assertEquals(asList("Cat"), Screens.names(list));

@@ -51,17 +51,17 @@ public class TagsTest {
 	/** … → Travel's tags → Beach. */
 	Activity_ViewTag beach() throws Exception {
 		Activity_PopularTag popular = popular();
-		Screens.tapRow((ListView) popular.findViewById(R.id.list_tags), 0);
+		Screens.tapRow(popular.findViewById(R.id.list_tags), 0);
 		Activity_Tags tags = Screens.next(popular);
-		Screens.tapRow((ListView) tags.findViewById(R.id.list_tags), 0);
+		Screens.tapRow(tags.findViewById(R.id.list_tags), 0);
 		return Screens.next(tags);
 	}
 
 	@Test
 	public void popularTagListsTheCategoriesInTheStoredLanguageNarrowedByPrefix() throws Exception {
 		Activity_PopularTag popular = popular();
-		ListView list = (ListView) popular.findViewById(R.id.list_tags);
-		EditText filter = (EditText) popular.findViewById(R.id.no_edit_search_cat);
+		ListView list = popular.findViewById(R.id.list_tags);
+		EditText filter = popular.findViewById(R.id.no_edit_search_cat);
 		assertEquals(asList("Reisen", "Essen", "Natur"), Screens.names(list));
 		filter.setText("rE");
 		assertEquals(asList("Reisen"), Screens.names(list));
@@ -74,9 +74,9 @@ public class TagsTest {
 	@Test
 	public void aCategoryShowsOnlyItsTagsNarrowedByPrefixAndHomeClearsTheStack() throws Exception {
 		Activity_PopularTag popular = popular();
-		Screens.tapRow((ListView) popular.findViewById(R.id.list_tags), 2);
+		Screens.tapRow(popular.findViewById(R.id.list_tags), 2);
 		Activity_Tags tags = Screens.next(popular);
-		ListView list = (ListView) tags.findViewById(R.id.list_tags);
+		ListView list = tags.findViewById(R.id.list_tags);
 		assertEquals(asList("Blume", "Sonnenuntergang"), Screens.names(list));
 		((EditText) tags.findViewById(R.id.no_edit_search_cat)).setText("so");
 		assertEquals(asList("Sonnenuntergang"), Screens.names(list));
@@ -91,14 +91,14 @@ public class TagsTest {
 	@Test
 	public void viewTagShowsTheHashtagsAndTranslateShowsAnotherLanguages() throws Exception {
 		Activity_ViewTag view = beach();
-		TextView text = (TextView) view.findViewById(R.id.text_searchresult);
+		TextView text = view.findViewById(R.id.text_searchresult);
 		assertEquals("Strand", ((TextView) view.findViewById(R.id.text_header)).getText());
 		assertEquals("#strand #reisen ", text.getText().toString());
 
 		view.findViewById(R.id.button_translate).performClick();
 		Dialog languages = ShadowDialog.getLatestDialog();
 		assertTrue(languages.isShowing());
-		RadioGroup group = (RadioGroup) languages.findViewById(R.id.radioGroup_language);
+		RadioGroup group = languages.findViewById(R.id.radioGroup_language);
 		((RadioButton) group.getChildAt(7)).performClick();
 		assertEquals("#plage #voyage ", text.getText().toString());
 		assertFalse(languages.isShowing());
